@@ -1,0 +1,5 @@
+// WeChat SDK stand-in: a request to WeChat.
+package com.a.a.b.d;
+
+public abstract class a {
+}
