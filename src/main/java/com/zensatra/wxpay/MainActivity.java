@@ -59,7 +59,7 @@ public class MainActivity extends Activity {
 	}
 
 	private void sendPayRequest() {
-		// Any missing key throws JSONException; then nothing is sent and the activity stays open.
+		// Any missing key throws JSONException; then nothing is sent and the caller gets 123321.
 		try {
 			JSONObject order = new JSONObject(orderJson);
 			com.a.a.b.f.a req = new com.a.a.b.f.a();
@@ -77,6 +77,8 @@ public class MainActivity extends Activity {
 			finish();
 		} catch (JSONException e) {
 			e.printStackTrace();
+			sendBroadcast(new Intent(broadcastAction).setPackage(getPackageName()).putExtra("result", 123321));
+			finish();
 		}
 	}
 

@@ -39,8 +39,8 @@ public class PayTest {
 		assertTrue(pay(true, "{appid:A,partnerid:P,prepayid:Y,noncestr:N,timestamp:T,package:K,sign:S}"));
 		com.a.a.b.f.a req = (com.a.a.b.f.a) a.sent;
 		assertEquals("APYNTKSapp data", req.c + req.d + req.e + req.f + req.g + req.h + req.i + req.j);
-		// an incomplete order: nothing sent, stays open
-		assertFalse(pay(true, "{appid:A}"));
+		// an incomplete order: nothing sent, closes
+		assertTrue(pay(true, "{appid:A}"));
 		assertNull(a.sent);
 	}
 
@@ -57,9 +57,9 @@ public class PayTest {
 		pay(true, "{}");
 		// not a pay answer: stays open
 		assertFalse(closes(WXPayEntryActivity.class, new Intent().putExtra("type", 1)));
-		assertTrue(broadcasts().isEmpty());
+		assertEquals(1, broadcasts().size());
 		assertTrue(closes(WXPayEntryActivity.class, new Intent().putExtra("type", 5).putExtra("errCode", -2)));
-		assertEquals("PAID", broadcasts().get(0).getAction());
-		assertEquals(-2, broadcasts().get(0).getIntExtra("result", 0));
+		assertEquals("PAID", broadcasts().get(1).getAction());
+		assertEquals(-2, broadcasts().get(1).getIntExtra("result", 0));
 	}
 }
